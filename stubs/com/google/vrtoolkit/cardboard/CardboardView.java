@@ -17,6 +17,7 @@ public class CardboardView extends View implements Runnable
 	}
 
 	StereoRenderer renderer;
+	final Eye left = new Eye (Eye.Type.LEFT), right = new Eye (Eye.Type.RIGHT);
 
 	public CardboardView (Context context)
 	{
@@ -31,8 +32,8 @@ public class CardboardView extends View implements Runnable
 	public void run ()
 	{
 		renderer.onNewFrame (new HeadTransform ());
-		renderer.onDrawEye (new Eye (Eye.Type.LEFT));
-		renderer.onDrawEye (new Eye (Eye.Type.RIGHT));
+		renderer.onDrawEye (left);
+		renderer.onDrawEye (right);
 		renderer.onFinishFrame (new Viewport ());
 		postDelayed (this, 16);
 	}
